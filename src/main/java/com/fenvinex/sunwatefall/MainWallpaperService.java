@@ -75,6 +75,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService {
   @Override
   public void onPopulateScene(org.andengine.entity.scene.Scene pScene, org.andengine.ui.IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
     mBackground.loopBg(MainWallpaperService.this, mCurrentScene);
+    mBackground.setFlip(MainWallpaperService.this);
     pOnPopulateSceneCallback.onPopulateSceneFinished();
   }
 
