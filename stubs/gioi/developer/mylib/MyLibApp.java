@@ -18,6 +18,7 @@ public class MyLibApp extends Activity {
 		((ViewGroup) findViewById(viewId)).removeAllViews();
 	}
 
+	/** Shows the offerwall ad and keeps the activity: no ad here. */
 	public void showOfferwallNotFinish() {
 	}
 
