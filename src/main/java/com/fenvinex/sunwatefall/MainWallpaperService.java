@@ -142,7 +142,12 @@ public class MainWallpaperService extends BaseLiveWallpaperService {
    */
   public void resetSpeed(){
     if(mBackground!=null){
-      mBackground.loopBg(MainWallpaperService.this, mCurrentScene);
+      mEngine.runOnUpdateThread(new Runnable() {
+        @Override
+        public void run() {
+          mBackground.loopBg(MainWallpaperService.this, mCurrentScene);
+        }
+      });
     }
   }
   

@@ -68,6 +68,7 @@ public class CaidatTest {
 		assertEquals("Speed (Fast)", label(R.id.button_speed));
 
 		controller.destroy();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0.05f, service.mBackground.mTimerHandler.getTimerSeconds(), 0f);
 		assertEquals(1, service.mCurrentScene.getUpdateHandlerCount());
 	}
