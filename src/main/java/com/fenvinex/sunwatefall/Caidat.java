@@ -39,7 +39,7 @@ public class Caidat extends MyLibApp {
 		// nothing is saved. The stored value indexes item, so it must stay within 0..2.
 		int positionSpeed = mSharePref.getInt(MainWallpaperService.keySpeed, 1);
 		
-		button_speed = (Button)findViewById(R.id.button_speed);		
+		button_speed = findViewById(R.id.button_speed);		
 		button_speed.setText("Speed ("+item[positionSpeed]+")");
 		
 		button_speed.setOnClickListener(new View.OnClickListener(){
@@ -52,7 +52,7 @@ public class Caidat extends MyLibApp {
 		// The default 0 ("Left") matches setFlip's default, meaning not flipped.
 		int positionFlip = mSharePref.getInt(MainWallpaperService.keyFlip, 0);
 		
-		button_flip = (Button)findViewById(R.id.button_flip);		
+		button_flip = findViewById(R.id.button_flip);		
 		button_flip.setText("Flip Horizontal ("+itemFlip[positionFlip]+")");
 		
 		button_flip.setOnClickListener(new View.OnClickListener(){
@@ -84,7 +84,7 @@ public class Caidat extends MyLibApp {
 		
 		AlertDialog.Builder mBuilder = new AlertDialog.Builder(Caidat.this);
 		mBuilder.setTitle("Choose speed");
-		mBuilder.setSingleChoiceItems(item, positionSpeed, new android.content.DialogInterface.OnClickListener(){
+		mBuilder.setSingleChoiceItems(item, positionSpeed, new DialogInterface.OnClickListener(){
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -104,7 +104,7 @@ public class Caidat extends MyLibApp {
 		
 		AlertDialog.Builder mBuilder = new AlertDialog.Builder(Caidat.this);
 		mBuilder.setTitle("Choose type FlipHorizontal");
-		mBuilder.setSingleChoiceItems(itemFlip, positionFlip, new android.content.DialogInterface.OnClickListener(){
+		mBuilder.setSingleChoiceItems(itemFlip, positionFlip, new DialogInterface.OnClickListener(){
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();

@@ -64,7 +64,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService {
   }
 
   @Override
-  public void onCreateScene(org.andengine.ui.IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
+  public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws Exception {
     mCurrentScene = new Scene();
 
     // Frames must exist before loopBg runs in onPopulateScene, since the timer indexes list_frame.
@@ -73,7 +73,7 @@ public class MainWallpaperService extends BaseLiveWallpaperService {
   }
 
   @Override
-  public void onPopulateScene(org.andengine.entity.scene.Scene pScene, org.andengine.ui.IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
+  public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
     mBackground.loopBg(MainWallpaperService.this, mCurrentScene);
     mBackground.setFlip(MainWallpaperService.this);
     pOnPopulateSceneCallback.onPopulateSceneFinished();

@@ -37,7 +37,7 @@ public class Sun extends MyLibApp {
 	}
 
 	public void findBtnCaiDat() {
-		Button button_caidat = (Button) findViewById(R.id.button_caidat);
+		Button button_caidat = findViewById(R.id.button_caidat);
 		button_caidat.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -49,7 +49,7 @@ public class Sun extends MyLibApp {
 			}
 		});
 
-		Button button_moreapp = (Button) findViewById(R.id.button_moreapp);
+		Button button_moreapp = findViewById(R.id.button_moreapp);
 		button_moreapp.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -58,7 +58,7 @@ public class Sun extends MyLibApp {
 			}
 		});
 
-		Button button_rate = (Button) findViewById(R.id.button_rate);
+		Button button_rate = findViewById(R.id.button_rate);
 		button_rate.setOnClickListener(new View.OnClickListener() {
 
 			@Override
