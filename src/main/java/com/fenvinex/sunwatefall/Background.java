@@ -45,15 +45,15 @@ public class Background {
     }
   }
   
-  public void load(MainWallpaperService mMainActivity, Scene scene) {
+  public void load(MainWallpaperService mMainWallpaperService, Scene scene) {
     list_frame = new ArrayList<Sprite>();
     index = 0;
     // Frames load in reverse, so list index 0 holds f8 and the last index holds f0.
     for (int i = totalFrame - 1; i > -1; i--) {
-      BitmapTextureAtlas mBitmapTextureAtlas = new BitmapTextureAtlas(mMainActivity.getTextureManager(), 1024,
+      BitmapTextureAtlas mBitmapTextureAtlas = new BitmapTextureAtlas(mMainWallpaperService.getTextureManager(), 1024,
           1024, TextureOptions.BILINEAR);
       ITextureRegion mTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
-          mBitmapTextureAtlas, mMainActivity, "bg/f" + i + ".jpg", 0, 0);
+          mBitmapTextureAtlas, mMainWallpaperService, "bg/f" + i + ".jpg", 0, 0);
       mBitmapTextureAtlas.load();
 
       float newH = Config.CAMERA_HEIGHT;
@@ -75,7 +75,7 @@ public class Background {
       }
 
       Sprite mSprite = new Sprite(0, 0, newW, newH, mTextureRegion,
-          mMainActivity.getVertexBufferObjectManager());
+          mMainWallpaperService.getVertexBufferObjectManager());
       // Stays hidden until the timer reaches it.
       mSprite.setVisible(false);
       scene.attachChild(mSprite);
@@ -83,8 +83,8 @@ public class Background {
     }
   }
 
-  public void loopBg(final MainWallpaperService mMainActivity, final Scene scene) {
-    SharePref mSharePref = new SharePref(mMainActivity);
+  public void loopBg(final MainWallpaperService mMainWallpaperService, final Scene scene) {
+    SharePref mSharePref = new SharePref(mMainWallpaperService);
     int position = mSharePref.getInt(MainWallpaperService.keySpeed, 1);
     float timedelay = speed[position];
 
@@ -114,8 +114,8 @@ public class Background {
     scene.registerUpdateHandler(mTimerHandler);
   }
   
-  public void setFlip(MainWallpaperService mMainActivity){
-    SharePref mSharePref = new SharePref(mMainActivity);
+  public void setFlip(MainWallpaperService mMainWallpaperService){
+    SharePref mSharePref = new SharePref(mMainWallpaperService);
     int positionFlip = mSharePref.getInt(MainWallpaperService.keyFlip, 0);
     boolean isFlip = false;
     if(positionFlip==1){
