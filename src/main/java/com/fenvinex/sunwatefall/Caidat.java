@@ -19,7 +19,7 @@ public class Caidat extends MyLibApp {
 		
 	Button button_speed = null;
 	Button button_flip = null;
-	String[] item = {"Slow","Normal","Fast"};
+	String[] itemSpeed = {"Slow","Normal","Fast"};
 	int positionSpeedOLD = -1;
 	
 	String[] itemFlip = {"Left","Right"};
@@ -36,11 +36,11 @@ public class Caidat extends MyLibApp {
 		
 		SharePref mSharePref = new SharePref(Caidat.this);
 		// The default 1 matches Background.loopBg, so the label and the wallpaper agree when
-		// nothing is saved. The stored value indexes item, so it must stay within 0..2.
+		// nothing is saved. The stored value indexes itemSpeed, so it must stay within 0..2.
 		int positionSpeed = mSharePref.getInt(MainWallpaperService.keySpeed, 1);
 		
 		button_speed = findViewById(R.id.button_speed);		
-		button_speed.setText("Speed ("+item[positionSpeed]+")");
+		button_speed.setText("Speed ("+itemSpeed[positionSpeed]+")");
 		
 		button_speed.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -84,12 +84,12 @@ public class Caidat extends MyLibApp {
 		
 		AlertDialog.Builder mBuilder = new AlertDialog.Builder(Caidat.this);
 		mBuilder.setTitle("Choose speed");
-		mBuilder.setSingleChoiceItems(item, positionSpeed, new DialogInterface.OnClickListener(){
+		mBuilder.setSingleChoiceItems(itemSpeed, positionSpeed, new DialogInterface.OnClickListener(){
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				mSharePref.set(MainWallpaperService.keySpeed, which);
-				button_speed.setText("Speed ("+item[which]+")");
+				button_speed.setText("Speed ("+itemSpeed[which]+")");
 			}			
 		});		
 		mBuilder.create().show();
